@@ -74,7 +74,7 @@ public class MApplication extends BaseApplication {
 
     public static void isConnected(){
         Log.v("netlog","CheckNetwork isConnected");
-        NetworkInfo info = getActiveNetworkInfo();
+        getActiveNetworkInfo();
     }
 
     // Tells the JS side when there is no network connection
